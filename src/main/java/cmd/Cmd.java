@@ -167,10 +167,10 @@ public class Cmd
     public static void disposeAllInstances()
     {
         synchronized(Cmd.class) {
-            // dispose on a Cmd removes it from sInstances, but this thread already holds the class
-            // lock, so that removal runs during this iteration; the loop and clear rely on that
-            // nested call completing without disturbing the iteration.
-            for (Disposable instance : sInstances)
+            // dispose on a Cmd removes it from sInstances, and this thread already holds the class
+            // lock, so that removal runs during this iteration; the loop goes over a copy of the
+            // set so that the removal cannot disturb it.
+            for (Disposable instance : new HashSet<Disposable>(sInstances))
             {
                 instance.dispose();
             }
