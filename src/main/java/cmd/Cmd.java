@@ -149,10 +149,12 @@ public class Cmd
     {
         try {
             MWMCR mcr = CmdMCRFactory.newInstance();
-            mcr.runMain( sCmdSignature, args);
-            // The runtime is disposed only on success; if runMain throws, control jumps to the
-            // catch and this line is skipped.
-            mcr.dispose();
+            try {
+                mcr.runMain( sCmdSignature, args);
+            } finally {
+                // The runtime is disposed whether or not runMain throws.
+                mcr.dispose();
+            }
         } catch (Throwable t) {
             // Every Throwable, errors included, is printed rather than rethrown, so main always
             // returns normally.
